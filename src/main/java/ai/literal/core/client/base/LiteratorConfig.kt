@@ -39,7 +39,7 @@ class LiteratorConfig private constructor(
          * @return Builder instance
          */
         fun notificationIcon(@DrawableRes drawableRes: Int): Builder {
-            notificationIconRes = drawableRes;
+            notificationIconRes = drawableRes
             return this
         }
 
